@@ -7,14 +7,14 @@ public class class_4185 extends class_339 {
     private final class_2561 message;
     private final Consumer<class_4185> action;
 
-    private class_4185(int x, int y, int width, int height, class_2561 message, Consumer<class_4185> action) {
-        super(x, y, width, height);
+    private class_4185(class_2561 message, Consumer<class_4185> action) {
+        super(0, 0, 0, 0);
         this.message = message;
         this.action = action;
     }
 
     public static Builder method_46430(class_2561 message, Consumer<class_4185> action) {
-        return new Builder(message, action);
+        return new Builder(new class_4185(message, action));
     }
 
     @Override
@@ -28,28 +28,22 @@ public class class_4185 extends class_339 {
     }
 
     public static class Builder {
-        private final class_2561 message;
-        private final Consumer<class_4185> action;
-        private int x;
-        private int y;
-        private int width;
-        private int height;
+        private final class_4185 button;
 
-        private Builder(class_2561 message, Consumer<class_4185> action) {
-            this.message = message;
-            this.action = action;
+        private Builder(class_4185 button) {
+            this.button = button;
         }
 
         public Builder method_46434(int x, int y, int width, int height) {
-            this.x = x;
-            this.y = y;
-            this.width = width;
-            this.height = height;
+            button.x = x;
+            button.y = y;
+            button.field_22758 = width;
+            button.height = height;
             return this;
         }
 
         public class_4185 method_46431() {
-            return new class_4185(x, y, width, height, message, action);
+            return button;
         }
     }
 }
