@@ -54,7 +54,8 @@ public abstract class class_4265<E extends class_4265.class_4266<E>> extends cla
 
     private E rowAt(double mouseX, double mouseY) {
         int index = (int) Math.floor((mouseY - y) / itemHeight);
-        boolean inside = mouseX >= rowLeft() && mouseX < rowLeft() + method_25322();
+        int left = rowLeft();
+        boolean inside = mouseX >= left && mouseX < left + method_25322();
         return inside && index >= 0 && index < rows.size() ? rows.get(index) : null;
     }
 
