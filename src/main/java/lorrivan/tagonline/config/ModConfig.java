@@ -2,6 +2,7 @@ package lorrivan.tagonline.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -40,7 +41,7 @@ public class ModConfig {
                 config.trackedPlayers = new HashSet<>();
             }
             return config;
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
             return new ModConfig();
         }

@@ -133,7 +133,7 @@ public class TagOnlineConfigScreen extends class_437 {
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         // Everything below is drawn after super, so it covers whatever super drew; the first fill
-        // has alpha 0x80.
+        // has alpha 0x80. The field and the buttons are drawn again on top.
         super.method_25394(context, mouseX, mouseY, delta);
 
         // Draw background
@@ -179,6 +179,8 @@ public class TagOnlineConfigScreen extends class_437 {
 
         // Draw text field
         playerNameField.method_25394(context, mouseX, mouseY, delta);
+        addButton.method_25394(context, mouseX, mouseY, delta);
+        removeButton.method_25394(context, mouseX, mouseY, delta);
 
         // Draw custom button styles
         if (addButton.field_22763) {
@@ -236,6 +238,7 @@ public class TagOnlineConfigScreen extends class_437 {
                     doneButton.method_46426() + doneButton.method_25368(),
                     doneButton.method_46427() + doneButton.method_25364(), 0xFF333333);
         }
+        doneButton.method_25394(context, mouseX, mouseY, delta);
         context.method_25294(doneButton.method_46426() - 1, doneButton.method_46427() - 1,
                 doneButton.method_46426() + doneButton.method_25368() + 1, doneButton.method_46427(), 0xFFFFFFFF);
         context.method_25294(doneButton.method_46426() - 1, doneButton.method_46427() + doneButton.method_25364(),

@@ -45,11 +45,14 @@ class ModConfigTest {
     }
 
     @Test
-    void missingOrEmptyFileGivesAnEmptySet() throws IOException {
+    void missingEmptyOrMalformedFileGivesAnEmptySet() throws IOException {
         assertEquals(Set.of(), ModConfig.load().getTrackedPlayers());
 
         Files.createDirectories(FILE.getParent());
         Files.writeString(FILE, "");
+        assertEquals(Set.of(), ModConfig.load().getTrackedPlayers());
+
+        Files.writeString(FILE, "{\"players\": [\"Bob\"]}");
         assertEquals(Set.of(), ModConfig.load().getTrackedPlayers());
     }
 }

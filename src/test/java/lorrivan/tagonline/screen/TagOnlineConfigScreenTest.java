@@ -71,6 +71,10 @@ class TagOnlineConfigScreenTest {
         assertTrue(screen.contains(" §fAlice\n"), screen);
         assertTrue(screen.contains(" §fAbcdefghijklmnopq...\n"), screen);
         assertTrue(screen.contains("text 420 151 00aaaaaa §7#1\n") && screen.contains("text 420 181 00aaaaaa §7#2\n"), screen);
+
+        int box = screen.indexOf("fill 161 51 479 429 ff111111\n");
+        assertTrue(screen.lastIndexOf(" screen.tagonline.add\n") > box && screen.lastIndexOf(" screen.tagonline.remove\n") > box, screen);
+        assertTrue(screen.lastIndexOf(" screen.tagonline.back\n") > screen.indexOf("fill 220 445 420 465 ff333333\n"), screen);
     }
 
     @Test
